@@ -1,0 +1,3 @@
+package com.dravador.rop.client;
+
+public interface ROPRequest {}

@@ -1,0 +1,3 @@
+package com.dravador.rop.core.signer;
+
+public interface KeyPairFetcher {}
