@@ -29,7 +29,7 @@ public class ResettableStreamHttpServletRequestFilter extends HttpFilter {
 	public void doFilter(ServletRequest servletRequest, ServletResponse servletResponse, FilterChain filterChain) 
 			throws IOException, ServletException {
 		var wrappedRequest = servletRequest instanceof HttpServletRequest request ? new ResettableStreamHttpServletRequest(request) : null;
-		if (wrappedRequest != null && !multipartResolver.isMultipart((HttpServletRequest)servletRequest)) 
+		if (wrappedRequest != null && !multipartResolver.isMultipart(wrappedRequest)) 
 			filterChain.doFilter(wrappedRequest, servletResponse);
 		else filterChain.doFilter(servletRequest, servletResponse);
 	}
